@@ -1,0 +1,7 @@
+// Stand-in for the client API, not the game client.
+package net.unethicalite.api.movement.pathfinder;
+
+public class LocalCollisionMap implements CollisionMap {
+    public LocalCollisionMap(GlobalCollisionMap globalCollisionMap, boolean blocked) {
+    }
+}
