@@ -61,6 +61,8 @@ public class SquirePestControl extends SquirePlugin {
 
         started = Instant.now();
         currentValue = 0;
+        baseline = 0;
+        delta = 0;
     }
 
     /**

@@ -150,6 +150,15 @@ public class SquirePestControlTest {
     }
 
     @Test
+    void startedInsideAGameWalksToAGate() {
+        enterGame();
+        PestControlHelper.currentDirection = null;
+        tick();
+        assertNotNull(PestControlHelper.currentDirection);
+        assertFalse(GAME.equals(player.getWorldLocation()));
+    }
+
+    @Test
     void stopsAtFourThousandPoints() {
         plugin.setCurrentValue(4000);
         tick();

@@ -61,6 +61,9 @@ public class PestControlHelper {
     }
 
     public void walkToCurrentGate() {
+        if (currentDirection == null) {
+            currentDirection = randomDirection();
+        }
         switch (currentDirection) {
             case WEST: {
                 walkTo(12, 33, 0);
