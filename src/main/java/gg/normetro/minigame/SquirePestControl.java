@@ -30,7 +30,7 @@ import net.unethicalite.api.widgets.Widgets;
         enabledByDefault = false
 )
 public class SquirePestControl extends SquirePlugin {
-    @Inject private PestControlHelper state;
+    @Inject private PestControlHelper helper;
     @Inject private ConfigManager configManager;
     @Inject private OverlayManager overlayManager;
     @Inject private EventBus eventBus;

@@ -16,7 +16,7 @@ import net.unethicalite.api.movement.Movement;
 public class EnteringBoatTask extends Task {
     private int cooldown;
 
-    private final PestControlHelper state;
+    private final PestControlHelper helper;
 
     private static String[] strings;
 
@@ -26,8 +26,8 @@ public class EnteringBoatTask extends Task {
     }
 
     @Inject
-    public EnteringBoatTask(PestControlHelper state) {
-        this.state = state;
+    public EnteringBoatTask(PestControlHelper helper) {
+        this.helper = helper;
     }
 
     @Override
@@ -35,11 +35,11 @@ public class EnteringBoatTask extends Task {
         if (!isReady()) {
             return false;
         }
-        return interactWithNearest(state.getBestTier());
+        return interactWithNearest(helper.getBestTier());
     }
 
     private boolean isReady() {
-        if (state.isBoatInfoVisible()) {
+        if (helper.isBoatInfoVisible()) {
             return false;
         }
 
@@ -51,7 +51,7 @@ public class EnteringBoatTask extends Task {
             return false;
         }
 
-        return !state.isKnightInfoVisible();
+        return !helper.isKnightInfoVisible();
     }
 
     // Counts the cooldown down; true while it was still running.
@@ -75,7 +75,7 @@ public class EnteringBoatTask extends Task {
 
         to.interact(strings[0]);
         cooldown = 1;
-        PestControlHelper.currentDirection = state.randomDirection();
+        PestControlHelper.currentDirection = helper.randomDirection();
         return true;
     }
 
