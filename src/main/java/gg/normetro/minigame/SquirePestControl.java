@@ -39,7 +39,7 @@ public class SquirePestControl extends SquirePlugin {
     @Getter private static long timestamp;
 
     @Getter private Instant started;
-    @Getter @Setter private int currentValue;
+    @Getter @Setter private int points;
     @Getter @Setter private int baseline;
     @Getter @Setter private int delta;
 
@@ -60,7 +60,7 @@ public class SquirePestControl extends SquirePlugin {
         overlayManager.add(infoBox);
 
         started = Instant.now();
-        currentValue = 0;
+        points = 0;
         baseline = 0;
         delta = 0;
     }
@@ -74,13 +74,13 @@ public class SquirePestControl extends SquirePlugin {
     }
 
     @Subscribe
-    public void onMenuActionProcessed(MenuActionProcessed map) {
-        System.out.println(map);
+    public void onMenuActionProcessed(MenuActionProcessed event) {
+        System.out.println(event);
     }
 
     @Subscribe
     public void onGameTick(GameTick e) {
-        if (currentValue >= 4000) {
+        if (points >= 4000) {
             System.out.println(_STR(0));
             forceStop();
         }
@@ -94,14 +94,14 @@ public class SquirePestControl extends SquirePlugin {
             return;
         }
 
-        currentValue = Integer.parseInt(Widgets.get(407, 5).getText().split(_STR(1))[1]);
+        points = Integer.parseInt(Widgets.get(407, 5).getText().split(_STR(1))[1]);
 
         if (baseline == 0) {
-            baseline = currentValue;
+            baseline = points;
             return;
         }
 
-        delta = currentValue - baseline;
+        delta = points - baseline;
     }
 
     /**

@@ -160,7 +160,7 @@ public class SquirePestControlTest {
 
     @Test
     void stopsAtFourThousandPoints() {
-        plugin.setCurrentValue(4000);
+        plugin.setPoints(4000);
         tick();
         assertTrue(overlays().isEmpty());
         gangplanks();

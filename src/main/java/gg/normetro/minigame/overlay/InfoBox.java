@@ -29,7 +29,7 @@ public class InfoBox extends Overlay {
         long seconds = Duration.between(plugin.getStarted(), Instant.now()).getSeconds();
         String[] lines = {
                 String.format("Runtime: %02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60),
-                "Points: " + plugin.getCurrentValue(),
+                "Points: " + plugin.getPoints(),
                 "Gained: " + plugin.getDelta()
         };
 
